@@ -39,6 +39,7 @@ public class ClassifierTest {
 	
 	@Test
 	public void trainsFromDefaultPath() throws Exception {
+		// tests run in target/run (pom.xml)
 		ClassifyExample.writeIndex("../props/index/pi/en", LINES);
 		assertEquals("pi", new Classifier().classify("my home address").get(ClassifierConsts.FIELD_CATEGORY));
 	}
