@@ -59,6 +59,7 @@ public class Classifier {
 	 * FIELD_CATEGORY.
 	 */
 	public Map classify(String phrase) throws IOException {
+		if (classifier == null) throw new IOException("no trained index");
         ClassificationResult<BytesRef> result = classifier.assignClass(phrase);
 		String classified = result.getAssignedClass().utf8ToString();
         double confidence = result.getScore();
